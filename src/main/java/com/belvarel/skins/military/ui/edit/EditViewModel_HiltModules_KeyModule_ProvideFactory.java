@@ -1,0 +1,27 @@
+package com.belvarel.skins.military.ui.edit;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class EditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Always the same instance, created lazily by the holder class on first use.
+   */
+  public static EditViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if KeyModule.provide() returns null, so no null key ever enters the set.
+    return Preconditions.checkNotNullFromProvides(EditViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final EditViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EditViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
