@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.belvarel.skins.common.ui.theme.TemplateSkinsTheme
 import com.belvarel.skins.military.R
+import com.belvarel.skins.military.base.AbsBaseActivity
 import com.belvarel.skins.military.ui.SkinsList
 import com.belvarel.skins.military.ui.SkinToolbar
 import com.belvarel.skins.military.ui.ToolbarCallbacks

@@ -1,0 +1,3 @@
+package com.belvarel.skins.editor
+
+enum class Tool { PENCIL, ERASER, PIPETTE }
