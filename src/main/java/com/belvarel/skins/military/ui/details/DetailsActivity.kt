@@ -43,7 +43,7 @@ class DetailsActivity : AbsBaseActivity<DetailsViewModel>() {
                 Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
                     Column {
                         SkinToolbar(skin.name, ToolbarCallbacks(onBackClick = { finish() }), showBack = true)
-                        SkinTexture(skin, Modifier.fillMaxWidth().padding(32.dp))
+                        SkinTexture(skin, Modifier.fillMaxWidth().weight(1f).padding(32.dp))
                         Button(onClick = { viewModel.toggleFavorite(skin) }, modifier = Modifier.fillMaxWidth().padding(8.dp)) {
                             Text(stringResource(if (isFavorite) R.string.remove_favorite else R.string.add_favorite))
                         }

@@ -7,7 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
@@ -90,14 +90,14 @@ class EditActivity : AbsBaseActivity<EditViewModel>() {
                         Modifier.fillMaxWidth().weight(1f),
                         update = PixelGridBindingUpdate(pixelGridData, this@EditActivity)
                     )
-                    Row {
+                    FlowRow {
                         Tool.entries.forEach { tool ->
                             val onClick = { viewModel.onToolSelected(tool) }
                             if (pixelGridData?.tool == tool) Button(onClick) { Text(tool.name) }
                             else OutlinedButton(onClick) { Text(tool.name) }
                         }
                     }
-                    Row {
+                    FlowRow {
                         Button(onClick = { showSelectPartDialog = true }) {
                             SelectPartIconContent(dark)()
                             Text(stringResource(R.string.select_part))
