@@ -42,8 +42,6 @@ class MainActivity : AbsBaseActivity<MainViewModel>() {
         setContent { MainContent() }
     }
 
-    // No composable lambda in this file may capture nothing: the compiler would then emit a second
-    // ComposableSingletons$MainActivityKt beside the one the project holds.
     @Composable
     private fun MainContent() {
         val data by viewModel.data.observeAsState()
@@ -69,12 +67,12 @@ class MainActivity : AbsBaseActivity<MainViewModel>() {
         Dialog(onDismissRequest = { viewModel.showMenuDialog(false) }) {
             Card {
                 Column(Modifier.padding(16.dp)) {
-                    MenuButton(`ComposableSingletons$MainActivityKt`.lambda_1) {
+                    MenuButton(MainMenuButtonContents.openFavoriteContent) {
                         startActivity(Intent(this@MainActivity, FavoriteActivity::class.java))
                     }
-                    MenuButton(`ComposableSingletons$MainActivityKt`.lambda_2) { view("market://details?id=$packageName") }
-                    MenuButton(`ComposableSingletons$MainActivityKt`.lambda_3) { view(getString(R.string.more_applications_url)) }
-                    MenuButton(`ComposableSingletons$MainActivityKt`.lambda_4) { view(getString(R.string.privacy_policy_url)) }
+                    MenuButton(MainMenuButtonContents.rateApplicationContent) { view("market://details?id=$packageName") }
+                    MenuButton(MainMenuButtonContents.moreApplicationsContent) { view(getString(R.string.more_applications_url)) }
+                    MenuButton(MainMenuButtonContents.privacyPolicyContent) { view(getString(R.string.privacy_policy_url)) }
                 }
             }
         }

@@ -7,25 +7,25 @@ import androidx.compose.ui.res.stringResource
 import com.belvarel.skins.military.R
 
 // Button contents used by the main screen
-object `ComposableSingletons$MainActivityKt` {
+object MainMenuButtonContents {
 
   /**
    * Each lambda shows one button label from string resources. They are vars, so reassigning one
    * changes that label for later compositions.
    */
-  internal var lambda_1: @Composable RowScope.() -> Unit = {
+  internal var openFavoriteContent: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.button_open_favorite))
   }
 
-  internal var lambda_2: @Composable RowScope.() -> Unit = {
+  internal var rateApplicationContent: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.button_rate_application))
   }
 
-  internal var lambda_3: @Composable RowScope.() -> Unit = {
+  internal var moreApplicationsContent: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.button_more_applications))
   }
 
-  internal var lambda_4: @Composable RowScope.() -> Unit = {
+  internal var privacyPolicyContent: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.button_privacy_policy))
   }
 }
