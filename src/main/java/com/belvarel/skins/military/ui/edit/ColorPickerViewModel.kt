@@ -15,6 +15,6 @@ class ColorPickerViewModel @Inject constructor(
 	val currentColor = SingleLiveEvent<HsvColor>()
 
 	fun onColorChanged(color: HsvColor) {
-		currentColor.setValue(color)
+		currentColor.value = color
 	}
 }

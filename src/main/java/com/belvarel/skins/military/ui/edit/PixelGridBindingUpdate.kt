@@ -25,11 +25,11 @@ internal class PixelGridBindingUpdate(
                 )
             ) { bitmap ->
                 // Copy the edited section back into the full skin, then refresh the 3D preview
-                for (x: Int in 0 until bitmap.width)
-                    for (y: Int in 0 until bitmap.height) {
+                for (x in 0 until bitmap.width)
+                    for (y in 0 until bitmap.height) {
                         // Checked per pixel, but only the first pass converts. setPixel on an
                         // immutable bitmap throws.
-                        if (activity.skinBitmap.isMutable.not())
+                        if (!activity.skinBitmap.isMutable)
                             activity.skinBitmap =
                                 SkinRender.convertToMutable(activity.skinBitmap)
                         // Section offsets map grid to skin coordinates: startX 16 and x 3 write

@@ -23,8 +23,8 @@ internal class SelectPartIconContent(private val darkTheme:Boolean) {
             painter = painterResource(id = R.drawable.ic_edit_select_part),
             contentDescription = null,
             modifier = Modifier
-                .width(32f.dp)
-                .height(32f.dp),
+                .width(32.dp)
+                .height(32.dp),
             colorFilter = ColorFilter.tint(
                 color = if (darkTheme) Dark.editToolIcon else Light.editToolIcon,
             )
